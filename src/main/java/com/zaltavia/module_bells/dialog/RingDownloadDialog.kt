@@ -1,0 +1,106 @@
+package com.zaltavia.module_bells.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.widget.TextView
+import com.c.a.b_2
+import com.zaltavia.frame.common.manager.AppManager
+import com.zaltavia.module_bells.R
+import com.zaltavia.module_bells.utils.RingtoneUtils
+import com.zaltavia.utils.Utils
+import java.io.File
+import java.io.IOException
+import per.goweii.anylayer.d_2
+import per.goweii.anylayer.f
+import per.goweii.anylayer.j
+
+class RingDownloadDialog {
+    fun showSettingDialog(context: Context, url : String) {
+        d_2.b(context)
+            .a(R.layout.bells2_dialog_setting)
+            .c(true)
+            .b(0.05f)
+            .a(f.a_2.BOTTOM)
+            .c(Gravity.BOTTOM)
+            .e(Color.parseColor("#33000000"))
+            .j(true)
+            .a(SettingDialogBinder)
+            .T_()
+    }
+
+
+    // Downloads the ring only when it is not stored yet, then applies it
+    @Throws(IOException::class)
+    fun downloadRing(i: Int,url: String, filename: String) {
+        // getExternalFilesDir returns null when shared storage is not available.
+        val rootFile: File? = Utils.getAppContext().getExternalFilesDir("Rings")
+        // The file is stored as "<filename>.mp3" under "Rings". Equal names map to the same file,
+        // so the name must identify the ring.
+        val fileName = "$filename.mp3"
+
+        val file = File(rootFile,fileName)
+        // Only the file's existence decides between downloading and applying straight away.
+        if (!file.exists()) {
+            file.createNewFile()
+            // The callback gets the same directory and name, so the download lands in the file
+            // created above. It applies the ring when the download completes.
+            b_2.a(url).b(
+                RingDownloadCallback(
+                    i,
+                    file,
+                    rootFile,
+                    rootFile.toString(),
+                    file.name
+                )
+            )
+        } else {
+            // i is passed unchanged to setRingtone, as in the download callback.
+            RingtoneUtils.setRingtone(AppManager.getInstance().currentActivity(), i, file.absolutePath)
+        }
+
+
+    }
+
+    /**
+     * All four options and cancel share the same handler, holder.F().
+     */
+    private object SettingDialogBinder : j.c_2 {
+        override fun bindData(holder: j) {
+            val userDetail = holder.g(R.id.ll_setting_like) as TextView
+            val shareHistory = holder.g(R.id.ll_setting_coming) as TextView
+            val addGoodReview = holder.g(R.id.ll_setting_clock) as TextView
+            val onlineService = holder.g(R.id.ll_setting_message) as TextView
+            val cancel = holder.g(R.id.tv_cancel) as TextView
+            userDetail.setOnClickListener {
+                holder.F()
+            }
+            shareHistory.setOnClickListener {
+                holder.F()
+            }
+            addGoodReview.setOnClickListener {
+                holder.F()
+            }
+            onlineService.setOnClickListener {
+                holder.F()
+            }
+            cancel.setOnClickListener {
+                holder.F()
+            }
+
+        }
+
+
+    }
+
+    /**
+     * position is kept only to be forwarded to setRingtone once the download completes.
+     */
+    private class RingDownloadCallback(private val position: Int, private val file: File, private val dir: File?, destPath: String, destName: String) : com.c.a.c.d_2(destPath, destName) {
+        override fun c(response: com.c.a.j.f<File>?) {
+            RingtoneUtils.setRingtone(AppManager.getInstance().currentActivity(), position, file.absolutePath)
+        }
+    }
+
+
+}
