@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaltavia.module_bells.R
 import com.zaltavia.module_bells.data.BellsData
+import com.zaltavia.module_bells.dialog.RingDownloadDialog
 
 /**
  * 分类页
@@ -34,7 +35,7 @@ class Bells2ClassifyAdapter(data: ArrayList<BellsData>) :
         tvTitle.text = item.name
         tvSinger.text = item.artist
         ivSetting.setOnClickListener {
-
+            RingDownloadDialog().showSettingDialog(context, item.url)
         }
     }
 

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zaltavia.module_bells.R
 import com.zaltavia.module_bells.data.BellsData
+import com.zaltavia.module_bells.dialog.RingDownloadDialog
 import com.zaltavia.utils.picture.GlideEngine
 
 /**
@@ -45,7 +46,7 @@ class Bells2RecommendAdapter(data: ArrayList<BellsData>) :
             ivPlay.setBackgroundResource(R.mipmap.bells_icon_play_1)
         }
         ivSetting.setOnClickListener {
-
+            RingDownloadDialog().showSettingDialog(context, item.url)
         }
     }
 
