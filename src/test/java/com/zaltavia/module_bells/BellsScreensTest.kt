@@ -36,6 +36,9 @@ class BellsScreensTest {
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.frame_content) is HomeFragment)
         val counts = listOf(R.id.rv_rank, R.id.rv_rank_list, R.id.rv_selected, R.id.rv_recommend).map { list(it).adapter!!.itemCount }
         assertEquals(listOf(4, 4, rings.size, rings.size), counts)
+        // Recreated, as on rotation, the page keeps one home fragment.
+        val again = Robolectric.buildActivity(BellsMainActivity::class.java).setup().recreate().get()
+        assertEquals(1, again.supportFragmentManager.fragments.size)
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class RingDownloadTest {
 
     @Test
-    fun downloadsARingOnceAndSetsIt() {
+    fun downloadsARingUntilWholeThenSetsIt() {
         val page = Robolectric.buildActivity(BellsMainActivity::class.java).setup().get()
         val ring = "ID3 ring".toByteArray()
         var requests = 0
@@ -24,11 +24,14 @@ class RingDownloadTest {
         server.createContext("/ring.mp3") {
             requests++
             it.sendResponseHeaders(200, ring.size.toLong())
-            it.responseBody.use { body -> body.write(ring) }
+            // The first download breaks off after three bytes.
+            it.responseBody.use { body -> body.write(if (requests == 1) ring.copyOf(3) else ring) }
         }
         server.start()
         try {
             val url = "http://127.0.0.1:${server.address.port}/ring.mp3"
+            RingDownloadDialog().downloadRing(RingtoneManager.TYPE_RINGTONE, url, "morning")
+            waitUntil { requests == 1 }
             RingDownloadDialog().downloadRing(RingtoneManager.TYPE_RINGTONE, url, "morning")
             waitUntil { getActualDefaultRingtoneUri(page, RingtoneManager.TYPE_RINGTONE) != null }
             assertArrayEquals(ring, File(page.getExternalFilesDir("Rings"), "morning.mp3").readBytes())
@@ -38,7 +41,7 @@ class RingDownloadTest {
             // Stored already: set at once, with no new request.
             RingDownloadDialog().downloadRing(RingtoneManager.TYPE_ALARM, url, "morning")
             assertEquals(set, getActualDefaultRingtoneUri(page, RingtoneManager.TYPE_ALARM))
-            assertEquals(1, requests)
+            assertEquals(2, requests)
         } finally {
             server.stop(0)
         }

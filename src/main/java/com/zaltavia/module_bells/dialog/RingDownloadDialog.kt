@@ -40,18 +40,18 @@ class RingDownloadDialog {
         val fileName = "$filename.mp3"
 
         val file = File(rootFile,fileName)
-        // Only the file's existence decides between downloading and applying straight away.
-        if (!file.exists()) {
+        // A file still empty is downloaded (again); a stored ring is applied straight away.
+        if (file.length() == 0L) {
             file.createNewFile()
-            // The callback gets the same directory and name, so the download lands in the file
-            // created above. It applies the ring when the download completes.
+            // The download lands in "<name>.part"; once complete, the callback moves it over the file
+            // and applies the ring.
             b_2.a(url).b(
                 RingDownloadCallback(
                     i,
                     file,
                     rootFile,
                     rootFile.toString(),
-                    file.name
+                    file.name + ".part"
                 )
             )
         } else {
@@ -98,6 +98,7 @@ class RingDownloadDialog {
      */
     private class RingDownloadCallback(private val position: Int, private val file: File, private val dir: File?, destPath: String, destName: String) : com.c.a.c.d_2(destPath, destName) {
         override fun c(response: com.c.a.j.f<File>?) {
+            response?.body?.renameTo(file)
             RingtoneUtils.setRingtone(AppManager.getInstance().currentActivity(), position, file.absolutePath)
         }
     }
