@@ -3,7 +3,6 @@ package com.zaltavia.module_bells.dialog
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
-import android.widget.TextView
 import com.c.a.b_2
 import com.zaltavia.frame.common.manager.AppManager
 import com.zaltavia.module_bells.R
@@ -67,21 +66,21 @@ class RingDownloadDialog {
      */
     private object SettingDialogBinder : j.c_2 {
         override fun bindData(holder: j) {
-            val userDetail = holder.g(R.id.ll_setting_like) as TextView
-            val shareHistory = holder.g(R.id.ll_setting_coming) as TextView
-            val addGoodReview = holder.g(R.id.ll_setting_clock) as TextView
-            val onlineService = holder.g(R.id.ll_setting_message) as TextView
-            val cancel = holder.g(R.id.tv_cancel) as TextView
-            userDetail.setOnClickListener {
+            val settingLike = holder.g(R.id.ll_setting_like)
+            val settingComing = holder.g(R.id.ll_setting_coming)
+            val settingClock = holder.g(R.id.ll_setting_clock)
+            val settingMessage = holder.g(R.id.ll_setting_message)
+            val cancel = holder.g(R.id.tv_cancel)
+            settingLike.setOnClickListener {
                 holder.F()
             }
-            shareHistory.setOnClickListener {
+            settingComing.setOnClickListener {
                 holder.F()
             }
-            addGoodReview.setOnClickListener {
+            settingClock.setOnClickListener {
                 holder.F()
             }
-            onlineService.setOnClickListener {
+            settingMessage.setOnClickListener {
                 holder.F()
             }
             cancel.setOnClickListener {
