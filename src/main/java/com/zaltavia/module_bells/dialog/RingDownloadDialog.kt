@@ -31,7 +31,7 @@ class RingDownloadDialog {
 
     // Downloads the ring only when it is not stored yet, then applies it
     @Throws(IOException::class)
-    fun downloadRing(i: Int,url: String, filename: String) {
+    fun downloadRing(type: Int,url: String, filename: String) {
         // getExternalFilesDir returns null when shared storage is not available.
         val rootFile: File? = Utils.getAppContext().getExternalFilesDir("Rings")
         // The file is stored as "<filename>.mp3" under "Rings". Equal names map to the same file,
@@ -46,7 +46,7 @@ class RingDownloadDialog {
             // and applies the ring.
             b_2.a(url).b(
                 RingDownloadCallback(
-                    i,
+                    type,
                     file,
                     rootFile,
                     rootFile.toString(),
@@ -54,8 +54,8 @@ class RingDownloadDialog {
                 )
             )
         } else {
-            // i is passed unchanged to setRingtone, as in the download callback.
-            RingtoneUtils.setRingtone(AppManager.getInstance().currentActivity(), i, file.absolutePath)
+            // type is passed unchanged to setRingtone, as in the download callback.
+            RingtoneUtils.setRingtone(AppManager.getInstance().currentActivity(), type, file.absolutePath)
         }
 
 
@@ -93,12 +93,12 @@ class RingDownloadDialog {
     }
 
     /**
-     * position is kept only to be forwarded to setRingtone once the download completes.
+     * type is kept only to be forwarded to setRingtone once the download completes.
      */
-    private class RingDownloadCallback(private val position: Int, private val file: File, private val dir: File?, destPath: String, destName: String) : com.c.a.c.d_2(destPath, destName) {
+    private class RingDownloadCallback(private val type: Int, private val file: File, private val dir: File?, destPath: String, destName: String) : com.c.a.c.d_2(destPath, destName) {
         override fun c(response: com.c.a.j.f<File>?) {
             response?.body?.renameTo(file)
-            RingtoneUtils.setRingtone(AppManager.getInstance().currentActivity(), position, file.absolutePath)
+            RingtoneUtils.setRingtone(AppManager.getInstance().currentActivity(), type, file.absolutePath)
         }
     }
 
