@@ -36,9 +36,7 @@ class RingDownloadDialog {
         val rootFile: File? = Utils.getAppContext().getExternalFilesDir("Rings")
         // The file is stored as "<filename>.mp3" under "Rings". Equal names map to the same file,
         // so the name must identify the ring.
-        val fileName = "$filename.mp3"
-
-        val file = File(rootFile,fileName)
+        val file = File(rootFile, "$filename.mp3")
         // A file still empty is downloaded (again); a stored ring is applied straight away.
         if (file.length() == 0L) {
             file.createNewFile()
