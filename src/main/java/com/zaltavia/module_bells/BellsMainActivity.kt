@@ -17,8 +17,8 @@ class BellsMainActivity : BaseActivity() {
     override fun initData() {
         // The transaction begun here is committed only in initView. If it is still null there, no
         // fragment is added, as when the home fragment was restored.
-        if (supportFragmentManager?.findFragmentByTag(HomeFragment::class.java.canonicalName) == null) {
-            transaction = supportFragmentManager?.beginTransaction()
+        if (supportFragmentManager.findFragmentByTag(HomeFragment::class.java.canonicalName) == null) {
+            transaction = supportFragmentManager.beginTransaction()
         }
     }
 
